@@ -1,0 +1,7 @@
+package com.e1c.g5rt.usermanager.domain.common;
+
+/**
+ * E-mail address.
+ */
+public record Email(String value) {
+}
