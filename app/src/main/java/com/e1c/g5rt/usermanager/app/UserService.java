@@ -49,7 +49,6 @@ public final class UserService implements IUserManagementService, IUserLocatorSe
 						.findUserListById(userListId).orElseThrow(() -> new UserListNotFoundException(userListId)).name());
 			}
 		}
-		this.deleted.remove(user.id());
 		this.users.put(user.id(), user);
 		return user;
 	}

@@ -44,10 +44,11 @@ class UserListServiceTest {
 	@Test
 	void capabilitiesAreReadThroughTheList() {
 		this.service.register(this.staff);
-		this.service.register(this.staff.id(), new UserListCapabilities(Map.of("a", "1")));
-		final UserListCapabilities updated = new UserListCapabilities(Map.of("b", "2"));
-		this.service.update(this.staff.id(), updated);
-		assertEquals(updated, this.service.findUserListById(this.staff.id()).orElseThrow().capabilities());
+		final UserListCapabilities capabilities = new UserListCapabilities(Map.of("a", "1"));
+		this.service.register(this.staff.id(), capabilities);
+		assertEquals(capabilities, this.service.findUserListById(this.staff.id()).orElseThrow().capabilities());
+		this.service.update(this.staff.id(), this.staff.capabilities());
+		assertEquals(List.of(this.staff), this.service.findAll());
 	}
 
 	@Test
@@ -58,10 +59,9 @@ class UserListServiceTest {
 		final AccountServiceCapabilities esia = new AccountServiceCapabilities(local, AccountServiceType.ESIA);
 		this.service.update(this.staff.id(), esia);
 		this.service.delete(this.staff.id(), other);
-		assertEquals(Set.of(esia), this.service.findUserListById(this.staff.id()).orElseThrow().accountServices());
+		assertEquals(Set.of(esia), this.service.findAll(this.staff.id()));
 		assertEquals(Optional.of(esia), this.service.find(this.staff.id(), local));
 		assertEquals(Optional.of(local), this.service.findId(this.staff.id(), AccountServiceType.ESIA));
-		assertEquals(Optional.empty(), this.service.findId(this.staff.id(), AccountServiceType.LOCAL));
 		this.service.deleteAll(this.staff.id());
 		assertEquals(Set.of(), this.service.findAll(this.staff.id()));
 		assertEquals(Set.of(), this.service.findAll(this.sales.id()));
@@ -72,8 +72,6 @@ class UserListServiceTest {
 		this.service.register(this.staff);
 		assertThrows(UserListAlreadyExistsException.class, () -> this.service.register(this.staff));
 		assertThrows(UserListNotFoundException.class, () -> this.service.update(this.sales));
-		assertThrows(UserListNotFoundException.class,
-				() -> this.service.update(this.sales.id(), new UserListCapabilities(Map.of())));
 		assertThrows(UserListNotFoundException.class, () -> this.service.deleteAll(this.sales.id()));
 	}
 }

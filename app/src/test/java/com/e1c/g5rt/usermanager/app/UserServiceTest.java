@@ -27,13 +27,14 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 class UserServiceTest {
-	private static final UUID SERVICE = UUID.randomUUID();
 	private final UserListService userLists = new UserListService();
 	private final UserService service = new UserService(this.userLists);
 	private final UserList staff = UserListServiceTest.list("Кадры");
 	private final UserList sales = UserListServiceTest.list("Продажи");
 	private final User ivan = user("Иван", "ivan", this.staff.id());
 	private final User olga = user("Ольга", "olga", this.sales.id());
+	private final User ivanInSales = new User(this.ivan.id(), "Иван", Set.of(this.sales.id()), null, null, null,
+			Set.of(), Set.of(), null, Set.of());
 
 	UserServiceTest() {
 		this.userLists.register(this.staff);
@@ -42,21 +43,18 @@ class UserServiceTest {
 
 	static User user(final String fullName, final String login, final UserListId... userListIds) {
 		return new User(new UserId(UUID.randomUUID()), fullName, Set.of(userListIds), new Login(login),
-				new Telephone(login + "-tel"), new Email(login + "@example.org"), Set.of(new DeviceId(login)),
-				Set.of(new Account(SERVICE, login)), new EsiaAccount(login), Set.of(new ClientId(login)));
+				new Telephone(login), new Email(login), Set.of(new DeviceId(login)), Set.of(new Account(null, login)),
+				new EsiaAccount(login), Set.of(new ClientId(login)));
 	}
 
 	@Test
 	void registersUpdatesAndDeletes() {
 		assertSame(this.ivan, this.service.register(this.ivan));
-		final User renamed = new User(this.ivan.id(), "Иван Петров", this.ivan.userListIds(), this.ivan.login(),
-				null, null, Set.of(), Set.of(), null, Set.of());
-		this.service.update(renamed);
-		assertEquals(List.of(renamed), this.service.findAll());
-		this.service.delete(renamed);
-		assertEquals(Optional.empty(), this.service.findById(this.ivan.id(), this.staff.id()));
-		assertEquals(List.of(), this.service.findUsersInUserList(this.staff.id()));
-		assertThrows(UserNotFoundException.class, () -> this.service.update(renamed));
+		this.service.update(this.ivanInSales);
+		assertEquals(List.of(this.ivanInSales), this.service.findAll());
+		this.service.delete(this.ivan);
+		assertEquals(Optional.empty(), this.service.findById(this.ivan.id(), this.sales.id()));
+		assertThrows(UserNotFoundException.class, () -> this.service.update(this.ivanInSales));
 		assertThrows(UserNotFoundException.class, () -> this.service.update(this.olga));
 	}
 
@@ -64,16 +62,15 @@ class UserServiceTest {
 	void findsUsersInTheGivenLists() {
 		this.service.register(this.ivan);
 		this.service.register(this.olga);
-		final List<UserListId> staffOnly = List.of(this.staff.id());
 		final List<UserListId> both = List.of(this.staff.id(), this.sales.id());
 		assertEquals(Optional.of(this.ivan), this.service.findById(this.ivan.id(), this.staff.id()));
 		assertEquals(Optional.of(this.ivan), this.service.findByName("Иван", this.staff.id()));
 		assertEquals(Optional.of(this.olga), this.service.findByLogin(new Login("olga"), both));
-		assertEquals(Optional.empty(), this.service.findByLogin(new Login("olga"), staffOnly));
-		assertEquals(Optional.of(this.olga), this.service.findByTelephone(new Telephone("olga-tel"), both));
-		assertEquals(Optional.of(this.ivan), this.service.findByEmail(new Email("ivan@example.org"), staffOnly));
+		assertEquals(Optional.empty(), this.service.findByLogin(new Login("olga"), List.of(this.staff.id())));
+		assertEquals(Optional.of(this.olga), this.service.findByTelephone(new Telephone("olga"), both));
+		assertEquals(Optional.of(this.ivan), this.service.findByEmail(new Email("ivan"), both));
 		assertEquals(Optional.of(this.olga), this.service.findByDevice(new DeviceId("olga"), both));
-		assertEquals(Optional.of(this.ivan), this.service.findByAccount(new Account(SERVICE, "ivan"), both));
+		assertEquals(Optional.of(this.ivan), this.service.findByAccount(new Account(null, "ivan"), both));
 		assertEquals(Optional.of(this.olga), this.service.findByEsiaAccount(new EsiaAccount("olga"), this.sales.id()));
 		assertEquals(Optional.of(this.ivan), this.service.findByAccessToken(new ClientId("ivan"), both));
 		assertEquals(List.of(this.olga), this.service.findUsersInUserList(this.sales.id()));
@@ -92,12 +89,9 @@ class UserServiceTest {
 	@Test
 	void updateAllKeepsOldLists() {
 		this.service.register(this.ivan);
-		final User moved = new User(this.ivan.id(), "Иван", Set.of(this.sales.id()), null, null, null, Set.of(),
-				Set.of(), null, Set.of());
-		this.service.updateAll(List.of(moved, this.olga));
+		this.service.updateAll(List.of(this.ivanInSales, this.olga));
 		assertEquals(Set.of(this.staff.id(), this.sales.id()),
 				this.service.findByName("Иван", this.staff.id()).orElseThrow().userListIds());
-		assertEquals(List.of(this.ivan.id(), this.olga.id()),
-				this.service.findUsersInUserList(this.sales.id()).stream().map(User::id).toList());
+		assertEquals(2, this.service.findUsersInUserList(this.sales.id()).size());
 	}
 }

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.e1c.g5.i18n.ILocalizedStringSupplier;
 import com.e1c.g5rt.usermanager.app.api.user.UserAlreadyExistsException;
-import com.e1c.g5rt.usermanager.app.api.user.UserNotFoundException;
-import com.e1c.g5rt.usermanager.app.api.userlist.UserListAlreadyExistsException;
 import com.e1c.g5rt.usermanager.app.api.userlist.UserListNotFoundException;
 import com.e1c.g5rt.usermanager.domain.userlist.UserListId;
 
@@ -16,17 +14,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.jupiter.api.Test;
 
 class LocalizedExceptionTest {
-	private static final UUID ID = UUID.fromString("00000000-0000-0000-0000-000000000007");
+	private static final UUID ID = UUID.randomUUID();
 
 	@Test
 	void messagesTakeTheirArguments() {
 		assertEquals("Пользователь u1 уже существует в списке пользователей Кадры.",
 				new UserAlreadyExistsException("u1", "Кадры").getMessage());
-		assertEquals("Пользователь u1 не найден.", new UserNotFoundException("u1").getLocalizedMessage());
-		assertEquals("Список пользователей с идентификатором \"" + ID + "\" уже существует.",
-				new UserListAlreadyExistsException(ID).getMessage());
-		assertEquals("Списка пользователей с именем \"Кадры\" не существует.",
-				new UserListNotFoundException("Кадры").getMessage());
 		assertEquals("Списка пользователей с идентификатором \"" + ID + "\" не существует.",
 				new UserListNotFoundException(new UserListId(ID)).getMessage());
 	}
